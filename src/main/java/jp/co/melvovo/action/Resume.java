@@ -1,0 +1,24 @@
+package jp.co.melvovo.action;
+
+import jp.co.melvovo.io.ReplayBuffer;
+
+public class Resume extends Action {
+	public Resume(int actionid) {
+		super(actionid);
+	}
+
+	/**
+	 * No payload follows this action, so parse leaves the buffer untouched.
+	 */
+	@Override
+	public void parse(ReplayBuffer buf) {
+	}
+
+	public int getType(){
+		return 2;
+	}
+
+	public boolean availableAPM(){
+		return false;
+	}
+}
