@@ -18,7 +18,7 @@ public class MapChatCommand extends Action{
 	}
 
 	public int getType(){
-		return 20;
+		return 21;
 	}
 
 	public boolean availableAPM(){

@@ -1,0 +1,23 @@
+package jp.co.melvovo.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class ActionTest {
+	
+	@Test
+	public void makesTheActionForARawId() {
+		assertEquals(Action.ID_UNIT_BUILDING_ABILITY, ActionFactory.get(0x14).getType());
+		assertEquals(Action.ID_GIVE_ITEM_TO_UNIT, ActionFactory.get(0x13).getType());
+		assertEquals(Action.ID_CHANGE_SELECTION, ActionFactory.get(0x16).getType());
+		assertEquals(Action.ID_ASSIGN_GROUP_HOTKEY, ActionFactory.get(0x17).getType());
+		assertEquals(Action.ID_MAP_CHAT_COMMAND, ActionFactory.get(0x60).getType());
+		assertEquals(Action.ID_LEAVEGAME, ActionFactory.get(0x97).getType());
+		Action chat = ActionFactory.get(0xA0);
+		assertEquals(Action.ID_CHAT, chat.getType());
+		assertEquals(0x20, chat.getActionid());
+		assertNull(ActionFactory.get(0x15));
+	}
+}
