@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -27,6 +31,12 @@ public class ReplayRecordTest {
 		assertEquals(id, action.getId());
 		assertEquals(type, action.getType());
 		assertEquals(xml, action.toXML());
+	}
+	
+	private static List list(Iterator ite) {
+		List list = new ArrayList();
+		ite.forEachRemaining(list::add);
+		return list;
 	}
 	
 	@Test
@@ -68,6 +78,38 @@ public class ReplayRecordTest {
 		assertEquals("-", record.getPlayer(4).getController());
 		// only players and computers count
 		assertEquals("1v1", record.getType());
+	}
+	
+	@Test
+	public void heroesSkillsAndApm() {
+		ReplayRecord record = duel()
+			.timeSlot(30000, new ReplayData()
+				.ability(1, 0x44, "Hpal")
+				.ability(2, 0x46, "Ofar")
+				.ability(2, 0x44, "opeo")) // a unit, no hero
+			.timeSlot(30000, new ReplayData()
+				.ability(1, 0x42, "AHhb")
+				.ability(2, 0x42, "AOsf")
+				.block(2, 0x1A)) // not counted for APM
+			.timeSlot(0, new ReplayData()
+				.ability(1, 0x42, "AHhb") // the same skill again in a row is kept once
+				.ability(1, 0x42, "AHad"))
+			.timeSlot(0, new ReplayData()
+				.ability(1, 0x42, "AHhb")
+				.ability(1, 0x46, "Hpal") // a hero trained again is kept once
+				.ability(1, 0x44, "Hmkg"))
+			.read();
+		
+		PlayerRecord alice = record.getPlayer(1);
+		assertEquals(Arrays.asList("Paladin", "Mountain King"), list(alice.getHeros()));
+		assertEquals(Arrays.asList("Holy Light", "Devotion Aura", "Holy Light"), list(alice.getHeroskills()));
+		assertEquals(7, alice.getActioncount());
+		assertEquals(7.0f, alice.getAPM(), 0.001f);
+		PlayerRecord bob = record.getPlayer(2);
+		assertEquals(Arrays.asList("Far Seer"), list(bob.getHeros()));
+		assertEquals(Arrays.asList("Feral Spirit"), list(bob.getHeroskills()));
+		assertEquals(3, bob.getActioncount());
+		assertEquals(3.0f, bob.getAPM(), 0.001f);
 	}
 	
 	@Test
