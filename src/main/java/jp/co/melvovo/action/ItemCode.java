@@ -430,7 +430,7 @@ public class ItemCode {
 	        	// Any id not listed, including gaps inside the table, falls back to lowercase hex
 	        	// without leading zeros. For example, 0x000d0006 gives "d0006".
 	        	default:
-	        		ret = Long.toHexString(itemid);
+	        		ret = Integer.toHexString(itemid);
 	        		break;
 	        }
 	        // Every case and the default assign ret, so Java's definite-assignment check rejects a

@@ -19,7 +19,7 @@ public class PString {
 		setPointer(bytes, 0, bytes.length);
 	}
 	public void setPointer(byte[] bytes, int offset) {
-		setPointer(bytes, offset, bytes.length);
+		setPointer(bytes, offset, bytes.length - offset);
 	} 
 	public void setPointer(byte[] bytes, int offset, int length) {
 		int i = 0;

@@ -303,7 +303,7 @@ public class ReplayRecord {
 						System.out.println(Integer.toHexString(actionid).toUpperCase() + " uknown");
 					}
 				}
-				bsize -= (actionblocklength + 4);
+				bsize -= (actionblocklength + 3);
 			} while (bsize > 3);
 		}
 	}
@@ -390,18 +390,18 @@ public class ReplayRecord {
 		byte flg = buf.get();
 		if ((flg & 0x00000004) != 0)  m_gameflag |= gameflag_hideterrain;
 		if ((flg & 0x00000010) != 0)  m_gameflag |= gameflag_fullshare;
-		buf.skip();
+		flg = buf.get();
 		if ((flg & 0x00000002) != 0)  m_gameflag |= gameflag_speedfast;
-		buf.skip();
+		flg = buf.get();
 		if ((flg & 0x00000002) != 0)  m_gameflag |= gameflag_mapexplored;
 		if ((flg & 0x00000004) != 0)  m_gameflag |= gameflag_alwaysvisible;
 		if ((flg & 0x00000008) != 0)  m_gameflag |= gameflag_defaultvisible;
 		if ((flg & 0x00000010) != 0)  m_gameflag |= gameflag_fullobserver;
 		if ((flg & 0x00000020) != 0)  m_gameflag |= gameflag_observerondefeat;
 		if ((flg & 0x00000040) != 0)  m_gameflag |= gameflag_teamtogether;
-		buf.skip();
+		flg = buf.get();
 		if ((flg & 0x00000002) != 0)  m_gameflag |= gameflag_fixedteams;
-		buf.skip();
+		flg = buf.get();
 		if ((flg & 0x00000002) != 0)  m_gameflag |= gameflag_randomhero;
 		if ((flg & 0x00000004) != 0)  m_gameflag |= gameflag_randomraces;
 		if ((flg & 0x00000040) != 0)  m_gameflag |= gameflag_referee;

@@ -43,10 +43,14 @@ class ReplayData {
 	 * others get ids 2, 3, ...; the slot count is one more than the players.
 	 */
 	static ReplayData game(String map, String... names) {
+		return game(new int[4], map, names);
+	}
+	// settings: the first 4 bytes of the encoded string
+	static ReplayData game(int[] settings, String map, String... names) {
 		ReplayData data = new ReplayData().dword(0);
 		data.bytes(0x00, 1).string(names[0]).bytes(1, 0);
 		data.string("Test game").bytes(0);
-		ReplayData plain = new ReplayData().bytes(new int[13]).string(map).string(names[0]).bytes(0);
+		ReplayData plain = new ReplayData().bytes(settings).bytes(new int[9]).string(map).string(names[0]).bytes(0);
 		data.encoded(plain.toByteArray());
 		data.dword(names.length + 1).bytes(1, 0).word(0).dword(0);
 		for (int i = 1; i < names.length; i++) {

@@ -41,7 +41,8 @@ public class ReplayFileTest {
 	
 	@Test
 	public void readsTheSummaryFromAllBlocks() throws Exception {
-		ReplayData data = ReplayData.game("Maps\\(4)Lost Temple.w3x", "Alice", "Bob", "Carol", "Dave")
+		ReplayData data = ReplayData.game(new int[] {4, 2, 0x40, 0}, "Maps\\(4)Lost Temple.w3x",
+				"Alice", "Bob", "Carol", "Dave")
 			.start(4)
 			.slot(1, 2, 0, 0, 0, 0x41, 100)
 			.slot(2, 2, 0, 1, 1, 0x42, 100)
@@ -67,6 +68,9 @@ public class ReplayFileTest {
 		assertEquals(4, record.getGamestartrecord().getStartspotcount());
 		assertEquals("2v2", record.getType());
 		assertEquals(45000, record.getTotaltime());
+		// readMapSettings reads each flag byte: after the 0 byte and the mask, 4 | 1, 2 | 1, 0x40 | 1
+		assertEquals(ReplayRecord.gameflag_alwaysvisible | ReplayRecord.gameflag_fixedteams
+			| ReplayRecord.gameflag_referee, record.getGameflag());
 	}
 	
 	@Test

@@ -120,7 +120,7 @@ public class ReplayRecordTest {
 		ReplayRecord record;
 		try {
 			record = duel()
-				.timeSlot(100, new ReplayData().block(1, 0x18, 3).block(2, 0x15, 0))
+				.timeSlot(100, new ReplayData().block(1, 0x18, 3).block(2, 0x15, 0).block(1, 0x1A).block(2, 0x61))
 				.timeSlot(250, new ReplayData().block(2, 0x19, 2).block(1, 0x61))
 				.timeSlot(100, new ReplayData().bytes(1).word(-1)) // a negative length ends the slot
 				.timeSlot(50, new ReplayData().block(2, 0x16, 1, 1, 0, 1, 0, 0, 0, 2, 0, 0, 0))
@@ -131,11 +131,14 @@ public class ReplayRecordTest {
 		
 		assertEquals("15 uknown", printed.toString().trim());
 		Vector actions = record.getActoins();
-		assertEquals(4, actions.size());
+		assertEquals(6, actions.size());
 		assertAction(actions.get(0), 100, 1, Action.ID_SELECT_GROUP_HOTKEY, "<Press>Select group hotkey 3</Press>");
-		assertAction(actions.get(1), 350, 2, Action.ID_SELECT_SUBGROUP, "<Press>Select subgroup 2</Press>");
-		assertAction(actions.get(2), 350, 1, Action.ID_ESC, "<Press>ESC</Press>");
-		assertAction(actions.get(3), 500, 2, Action.ID_CHANGE_SELECTION, "<ID>16</ID>");
+		// the slot's last short block is read too
+		assertAction(actions.get(1), 100, 1, Action.ID_UPDATE_SUBGROUP, "<ID>1a</ID>");
+		assertAction(actions.get(2), 100, 2, Action.ID_ESC, "<Press>ESC</Press>");
+		assertAction(actions.get(3), 350, 2, Action.ID_SELECT_SUBGROUP, "<Press>Select subgroup 2</Press>");
+		assertAction(actions.get(4), 350, 1, Action.ID_ESC, "<Press>ESC</Press>");
+		assertAction(actions.get(5), 500, 2, Action.ID_CHANGE_SELECTION, "<ID>16</ID>");
 		assertEquals(500, record.getTotaltime());
 	}
 	
