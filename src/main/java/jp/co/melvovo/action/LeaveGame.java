@@ -19,7 +19,7 @@ public class LeaveGame  extends Action {
 	}
 
 	public int getType(){
-		return 100;
+		return Action.ID_LEAVEGAME;
 	}
 
 	public boolean availableAPM(){

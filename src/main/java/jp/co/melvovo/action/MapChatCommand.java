@@ -18,7 +18,7 @@ public class MapChatCommand extends Action{
 	}
 
 	public int getType(){
-		return 21;
+		return Action.ID_MAP_CHAT_COMMAND;
 	}
 
 	public boolean availableAPM(){

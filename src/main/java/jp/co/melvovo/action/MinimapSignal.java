@@ -18,7 +18,7 @@ public class MinimapSignal extends Action{
 	}
 
 	public int getType(){
-		return 26;
+		return Action.ID_MINIMAP_SIGNAL;
 	}
 
 	public boolean availableAPM(){

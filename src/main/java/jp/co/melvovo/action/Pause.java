@@ -15,7 +15,7 @@ public class Pause extends Action {
 	}
 	
 	public int getType(){
-		return 1;
+		return Action.ID_PAUSE;
 	}
 
 	public boolean availableAPM(){

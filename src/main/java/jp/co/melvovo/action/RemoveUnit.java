@@ -18,7 +18,7 @@ public class RemoveUnit extends Action {
 	}
 
 	public int getType(){
-		return 27;
+		return Action.ID_REMOVE_UNIT;
 	}
 
 	public boolean availableAPM(){

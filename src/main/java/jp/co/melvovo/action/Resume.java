@@ -15,7 +15,7 @@ public class Resume extends Action {
 	}
 
 	public int getType(){
-		return 2;
+		return Action.ID_RESUME;
 	}
 
 	public boolean availableAPM(){

@@ -15,7 +15,7 @@ public class SaveGame extends Action {
 	}
 
 	public int getType(){
-		return 6;
+		return Action.ID_SAVE_GAME;
 	}
 
 	public boolean availableAPM(){

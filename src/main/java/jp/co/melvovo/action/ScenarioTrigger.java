@@ -16,7 +16,7 @@ public class ScenarioTrigger extends Action{
 	}
 
 	public int getType(){
-		return 23;
+		return Action.ID_SCENARIO;
 	}
 
 	public boolean availableAPM(){

@@ -19,7 +19,7 @@ public class SelectGroundItem extends Action {
 	}
 
 	public int getType(){
-		return 15;
+		return Action.ID_SELECT_GROUND_ITEM;
 	}
 
 	public boolean availableAPM(){

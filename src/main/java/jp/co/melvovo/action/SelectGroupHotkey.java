@@ -15,7 +15,7 @@ public class SelectGroupHotkey extends Action {
 	}
 
 	public int getType(){
-		return 13;
+		return Action.ID_SELECT_GROUP_HOTKEY;
 	}
 
 	public boolean availableAPM(){

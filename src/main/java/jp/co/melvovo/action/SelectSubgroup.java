@@ -15,7 +15,7 @@ public class SelectSubgroup extends Action{
 	}
 
 	public int getType(){
-		return 14;
+		return Action.ID_SELECT_SUBGROUP;
 	}
 
 	public boolean availableAPM(){

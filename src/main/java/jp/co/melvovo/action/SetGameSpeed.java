@@ -19,7 +19,7 @@ public class SetGameSpeed extends Action {
 	}
 
 	public int getType(){
-		return 3;
+		return Action.ID_SET_GAME_SPEED;
 	}
 
 	public boolean availableAPM(){

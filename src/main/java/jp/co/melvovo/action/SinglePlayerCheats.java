@@ -15,7 +15,7 @@ public class SinglePlayerCheats extends Action {
 	}
 
 	public int getType(){
-		return 18;
+		return Action.ID_SINGLE_PLAYER_CHEATS;
 	}
 
 	public boolean availableAPM(){

@@ -21,7 +21,7 @@ public class TransferResources extends Action {
 	}
 
 	public int getType(){
-		return 20;
+		return Action.ID_TRANSFER_RESOURCES;
 	}
 
 	public boolean availableAPM(){

@@ -16,7 +16,7 @@ public class Unknown extends Action {
 	}
 	
 	public int getType(){
-		return 17;
+		return Action.ID_UNKNOWN;
 	}
 
 	public boolean availableAPM(){

@@ -13,7 +13,7 @@ public class UpdateSubgroup extends Action {
 	}
 	
 	public int getType() {
-		return 10;
+		return Action.ID_UPDATE_SUBGROUP;
 	}
 	
 	public boolean availableAPM() {
