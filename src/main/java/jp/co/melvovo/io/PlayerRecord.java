@@ -143,7 +143,7 @@ public class PlayerRecord {
 				m_actioncount++;
 			}
 			
-			if (action.getActionid() == 16)
+			if (action.getActionid() == 0x10)
 			{
 				// hero trained (flags 70/68) or hero skill learned (flags 66)
 				UnitBuildingAbility abi = (UnitBuildingAbility)action;

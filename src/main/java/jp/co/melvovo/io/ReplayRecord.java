@@ -73,7 +73,7 @@ public class ReplayRecord {
 			}
 			case 0x17:
 			{
-				Action action = ActionFactory.get(151);
+				Action action = ActionFactory.get(0x97);
 				action.parse(buf);
 				action.setTime(totaltime);
 				m_actoins.add(action);					
@@ -86,7 +86,7 @@ public class ReplayRecord {
 			}
 			case 0x20:
 			{				
-				Action action = ActionFactory.get(160);
+				Action action = ActionFactory.get(0xA0);
 				action.parse(buf);
 				action.setTime(totaltime);
 				m_actoins.add(action);
