@@ -27,9 +27,8 @@ public class SelectGroupHotkey extends Action {
 	 */
 	public String toXML(){
 		StringBuffer sb = new StringBuffer();
-		String str = "Select group hotkey " + number;
 		sb.append("<Press>");
-		sb.append(str);
+		sb.append("Select group hotkey " + number);
 		sb.append("</Press>");
 		return sb.toString();
 	}

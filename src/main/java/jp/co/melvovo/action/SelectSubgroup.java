@@ -27,9 +27,8 @@ public class SelectSubgroup extends Action{
 	 */
 	public String toXML(){
 		StringBuffer sb = new StringBuffer();
-		String str = "Select subgroup " + number;
 		sb.append("<Press>");
-		sb.append(str);
+		sb.append("Select subgroup " + number);
 		sb.append("</Press>");
 		return sb.toString();
 	}

@@ -206,7 +206,7 @@ public class PlayerRecord {
 				replay.reset();
 				throw new Exception("cant parse");
 			}
-			int id = (int)replay.get(); // Player ID
+			int id = replay.get(); // Player ID
 			m_name = new String(replay.readToken()); // Player Name
 			byte ladder = replay.get(); // length of the last argument
 			
@@ -232,7 +232,7 @@ public class PlayerRecord {
 			}
 
 
-			m_team = (byte)(((m_id)-1) % 2);
+			m_team = (m_id - 1) % 2;
 			
 		}
 		else

@@ -188,8 +188,7 @@ public class ReplayRecord {
 				i = filename.lastIndexOf('.');
 				if ((i > 0) && (i < filename.length()-1))
 				{
-					String imgname = filename.substring(0, i) + ".jpg";
-					filename = imgname;
+					filename = filename.substring(0, i) + ".jpg";
 				}
 				else
 				{
